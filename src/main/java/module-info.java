@@ -2,8 +2,6 @@
  * Every package is exported, so handler, type and util types form the module's public API.
  */
 module annotation.parser {
-    requires java.base;
-
     exports red.zyc.parser;
     exports red.zyc.parser.handler;
     exports red.zyc.parser.type;
