@@ -24,7 +24,8 @@ public final class ReflectionUtil {
      */
     public static <T> T newInstance(Class<T> clazz) {
         InstanceCreator<T> creator = () -> create(clazz);
-        return isSingleton(clazz) ? clazz.cast(SINGLETONS.computeIfAbsent(clazz, key -> creator.create())) : creator.create();
+        return SINGLETONS.containsKey(clazz) || isSingleton(clazz)
+                ? clazz.cast(SINGLETONS.computeIfAbsent(clazz, key -> creator.create())) : creator.create();
     }
 
     private static boolean isSingleton(Class<?> clazz) {
